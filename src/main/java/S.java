@@ -1,0 +1,6 @@
+public class S {
+
+    public static int parseInt(String s) {
+        return Integer.parseInt(s);
+    }
+}
