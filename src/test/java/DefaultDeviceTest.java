@@ -1,0 +1,38 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Calendar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class DefaultDeviceTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Emu.start();
+        Emu.clock();
+    }
+
+    @Test
+    public void smallerSetIsDrawnCentred() throws Exception {
+        assertEquals(176, M.I.getWidth());
+        assertTrue(M.i[0].getWidth() < 20);
+        int x0 = (176 - 6 * M.i[0].getWidth() - 2 * M.r.getWidth()) / 2;
+        String row = Emu.time(x0);
+        assertTrue("row " + row, row.matches("\\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void dateLineIsInRussian() throws Exception {
+        String[] months = {"января", "февраля", "марта", "апреля", "мая", "июня", "июля", "августа", "сентября", "октября", "ноября", "декабря"};
+        String data = "";
+        for (int t = 0; t < 500 && !data.endsWith(" г."); t++) {
+            Thread.sleep(2);
+            data = M.data;
+        }
+        Calendar now = Calendar.getInstance();
+        int day = now.get(Calendar.DAY_OF_MONTH);
+        assertEquals((day < 10 ? "0" : "") + day + " " + months[now.get(Calendar.MONTH)] + " " + now.get(Calendar.YEAR) + " г.", data);
+    }
+}
