@@ -146,17 +146,17 @@ public class M extends GameCanvas implements Runnable {
             } else {
                 // substring(0, 1) is the tens digit and substring(1, 2) the units digit. Each is
                 // used as an index into i[0..9].
-                x = x + i[S.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0].getWidth() + i[S.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0].getWidth();
+                x = x + i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0].getWidth() + i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0].getWidth();
             }
             if ((new StringBuffer().append("").append(m).toString().length() == 1)) {
                 x = x + i[0 - 0].getWidth() + i[m - 0].getWidth();
             } else {
-                x = x + i[S.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0].getWidth() + i[S.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0].getWidth();
+                x = x + i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0].getWidth() + i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0].getWidth();
             }
             if ((new StringBuffer().append("").append(s).toString().length() == 1)) {
                 x = x + i[0 - 0].getWidth() + i[s - 0].getWidth();
             } else {
-                x = x + i[S.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0].getWidth() + i[S.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0].getWidth();
+                x = x + i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0].getWidth() + i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0].getWidth();
             }
             x = x + (r.getWidth() * 2);
             // Center the row: x becomes the left margin, (screen width - total) / 2. With six 20
@@ -174,10 +174,10 @@ public class M extends GameCanvas implements Runnable {
                 G.drawImage(i[h - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[h - 0].getWidth();
             } else {
-                G.drawImage(i[S.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[S.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0].getWidth();
-                G.drawImage(i[S.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[S.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0].getWidth();
+                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0].getWidth();
+                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0].getWidth();
             }
             G.drawImage(r, x, y, Graphics.TOP | Graphics.LEFT);
             x = x + r.getWidth();
@@ -187,10 +187,10 @@ public class M extends GameCanvas implements Runnable {
                 G.drawImage(i[m - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[m - 0].getWidth();
             } else {
-                G.drawImage(i[S.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[S.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0].getWidth();
-                G.drawImage(i[S.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[S.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0].getWidth();
+                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0].getWidth();
+                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0].getWidth();
             }
             G.drawImage(r, x, y, Graphics.TOP | Graphics.LEFT);
             x = x + r.getWidth();
@@ -200,10 +200,10 @@ public class M extends GameCanvas implements Runnable {
                 G.drawImage(i[s - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[s - 0].getWidth();
             } else {
-                G.drawImage(i[S.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[S.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0].getWidth();
-                G.drawImage(i[S.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[S.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0].getWidth();
+                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0].getWidth();
+                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0].getWidth();
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
