@@ -1,5 +1,5 @@
 // Stand-in for the Lib_font32 library, which can't be had: no bitmap font data exists here, so
-// each font slot holds MIDP's own Font, and text is drawn in black on M.G.
+// each font slot holds MIDP's own Font, and text is drawn in black on Clock.graphics.
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -21,9 +21,9 @@ public class Lib_font32 {
     }
 
     public static void drawstring(String text, int x, int y) {
-        M.G.setColor(0, 0, 0);
-        M.G.setFont(fonts[f]);
-        M.G.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);
+        Clock.graphics.setColor(0, 0, 0);
+        Clock.graphics.setFont(fonts[f]);
+        Clock.graphics.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);
     }
 
     public static int textwidth(String text) {

@@ -6,14 +6,14 @@ public class FW extends MIDlet {
 
     public static FW fw;
 
-    // The start: M draws on the off-screen image I through G, and paint() shows I on the canvas T.
+    // The start: Clock draws on the off-screen image buffer through graphics; paint() shows buffer.
     public void startApp() {
         fw = this;
-        M.T = new M();
-        M.I = Image.createImage(M.T.getWidth(), M.T.getHeight());
-        M.G = M.I.getGraphics();
-        Display.getDisplay(this).setCurrent(M.T);
-        new Thread(M.T).start();
+        Clock.canvas = new Clock();
+        Clock.buffer = Image.createImage(Clock.canvas.getWidth(), Clock.canvas.getHeight());
+        Clock.graphics = Clock.buffer.getGraphics();
+        Display.getDisplay(this).setCurrent(Clock.canvas);
+        new Thread(Clock.canvas).start();
     }
 
     public void pauseApp() {

@@ -16,9 +16,9 @@ public class DefaultDeviceTest {
 
     @Test
     public void smallerSetIsDrawnCentred() throws Exception {
-        assertEquals(176, M.I.getWidth());
-        assertTrue(M.i[0].getWidth() < 20);
-        int x0 = (176 - 6 * M.i[0].getWidth() - 2 * M.r.getWidth()) / 2;
+        assertEquals(176, Clock.buffer.getWidth());
+        assertTrue(Clock.i[0].getWidth() < 20);
+        int x0 = (176 - 6 * Clock.i[0].getWidth() - 2 * Clock.r.getWidth()) / 2;
         String row = Emu.time(x0);
         assertTrue("row " + row, row.matches("\\d\\d:\\d\\d:\\d\\d"));
     }
@@ -29,7 +29,7 @@ public class DefaultDeviceTest {
         String data = "";
         for (int t = 0; t < 500 && !data.endsWith(" г."); t++) {
             Thread.sleep(2);
-            data = M.data;
+            data = Clock.data;
         }
         Calendar now = Calendar.getInstance();
         int day = now.get(Calendar.DAY_OF_MONTH);

@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Image;
 
 import org.microemu.app.Headless;
 
-// Starts FW as the host does and reads the screen image M.I.
+// Starts FW as the host does and reads the screen image Clock.buffer.
 public class Emu {
 
     public static void start(String... device) throws Exception {
@@ -24,30 +24,30 @@ public class Emu {
         return row;
     }
 
-    // Waits out the splash: the clock's first frame sets M.time.
+    // Waits out the splash: the clock's first frame sets Clock.time.
     public static void clock() throws Exception {
-        for (int t = 0; t < 100 && M.time == 0; t++) {
+        for (int t = 0; t < 100 && Clock.time == 0; t++) {
             Thread.sleep(100);
         }
     }
 
-    // Reads the digit row from x0: the index of the image in M.i (10 for the separator r) in each slot.
-    // One snapshot of the middle row is read, as M redraws the screen all the time.
+    // Reads the digit row from x0: the index of the image in Clock.i (10 for the separator r) in each slot.
+    // One snapshot of the middle row is read, as Clock redraws the screen all the time.
     public static String row(int x0) {
-        int w = M.I.getWidth();
+        int w = Clock.buffer.getWidth();
         int[] line = new int[w];
-        M.I.getRGB(line, 0, w, 0, (M.I.getHeight() - M.i[0].getHeight()) / 2 + M.i[0].getHeight() / 2, w, 1);
+        Clock.buffer.getRGB(line, 0, w, 0, (Clock.buffer.getHeight() - Clock.i[0].getHeight()) / 2 + Clock.i[0].getHeight() / 2, w, 1);
         String row = "";
         for (int x = x0; row.length() < 8 && x < w; ) {
             int k = 0;
-            while (k < 10 && (line[x] & 0xFFFFFF) != rgb(M.i[k], 0, 0)) {
+            while (k < 10 && (line[x] & 0xFFFFFF) != rgb(Clock.i[k], 0, 0)) {
                 k++;
             }
-            if (k == 10 && (line[x] & 0xFFFFFF) != rgb(M.r, 0, 0)) {
+            if (k == 10 && (line[x] & 0xFFFFFF) != rgb(Clock.r, 0, 0)) {
                 return row + "?";
             }
             row = row + (k == 10 ? ":" : "" + k);
-            x = x + (k == 10 ? M.r : M.i[k]).getWidth();
+            x = x + (k == 10 ? Clock.r : Clock.i[k]).getWidth();
         }
         return row;
     }

@@ -11,9 +11,9 @@ public class QuitTest {
     public void hashQuitsAboutOneAndAHalfSecondsLater() throws Exception {
         Emu.start();
         Emu.clock();
-        int first = M.time;
+        int first = Clock.time;
         Thread.sleep(1200);
-        assertTrue("the clock redraws", M.time > first);
+        assertTrue("the clock redraws", Clock.time > first);
         MIDletBridge.getMIDletAccess().getDisplayAccess().keyPressed(35);
         Thread.sleep(1000);
         assertNotNull(MIDletBridge.getMIDletContext(FW.fw));

@@ -10,9 +10,9 @@ public class SplashTest {
         boolean seen = false;
         for (int t = 0; t < 40 && !seen; t++) {
             Thread.sleep(50);
-            if (M.I != null && M.time == 0 && Emu.rgb(M.I, 0, 0) == 0xFFFFFF) {
-                for (int x = 0; x < M.I.getWidth(); x++) {
-                    seen = seen || Emu.rgb(M.I, x, M.I.getHeight() / 2) == 0;
+            if (Clock.buffer != null && Clock.time == 0 && Emu.rgb(Clock.buffer, 0, 0) == 0xFFFFFF) {
+                for (int x = 0; x < Clock.buffer.getWidth(); x++) {
+                    seen = seen || Emu.rgb(Clock.buffer, x, Clock.buffer.getHeight() / 2) == 0;
                 }
             }
         }

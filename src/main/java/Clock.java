@@ -6,29 +6,29 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
 
-public class M extends GameCanvas implements Runnable {
+public class Clock extends GameCanvas implements Runnable {
 
-    public M() {
+    public Clock() {
         // Passing false keeps key events flowing to keyPressed and keyReleased.
         super(false);
         setFullScreenMode(true);
     }
 
     public void paint(Graphics g) {
-        g.drawImage(I, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(buffer, 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 
     public void run() {
         try {
-            R();
+            runClock();
         } catch (Exception e) {
         }
     }
 
     public static Random RNG;
-    public static Image I;
-    public static M T;
-    public static Graphics G;
+    public static Image buffer;
+    public static Clock canvas;
+    public static Graphics graphics;
     public static int KC;
     public static int KP;
     /**
@@ -56,7 +56,7 @@ public class M extends GameCanvas implements Runnable {
     public static int x;
     public static int y;
 
-    public static void R() throws Exception {
+    public static void runClock() throws Exception {
         RNG = new Random();
 
         IC = new int[25];
@@ -85,18 +85,18 @@ public class M extends GameCanvas implements Runnable {
         Lib_font32.init(1);
         Lib_font32.font(0);
         Lib_font32.loadfont("Verdana_10w");
-        G.setColor(255, 255, 255);
-        G.fillRect(0, 0, I.getWidth(), I.getHeight());
-        Lib_font32.drawstring("The Best Clock by Nova", (I.getWidth() - Lib_font32.textwidth("The Best Clock by Nova")) / 2, (I.getHeight() - Lib_font32.textheight()) / 2);
-        Lib_font32.drawstring("Nova project", 0, I.getHeight() - Lib_font32.textheight());
+        graphics.setColor(255, 255, 255);
+        graphics.fillRect(0, 0, buffer.getWidth(), buffer.getHeight());
+        Lib_font32.drawstring("The Best Clock by Nova", (buffer.getWidth() - Lib_font32.textwidth("The Best Clock by Nova")) / 2, (buffer.getHeight() - Lib_font32.textheight()) / 2);
+        Lib_font32.drawstring("Nova project", 0, buffer.getHeight() - Lib_font32.textheight());
         // serviceRepaints blocks until the splash is painted, so it shows before the slower image
         // loading below.
-        T.repaint();
-        T.serviceRepaints();
-        fon = Lib_canvas.resize_image(Image.createImage("/fon.jpg"), I.getWidth(), I.getHeight());
+        canvas.repaint();
+        canvas.serviceRepaints();
+        fon = Lib_canvas.resize_image(Image.createImage("/fon.jpg"), buffer.getWidth(), buffer.getHeight());
         // Screens wider than 176 px get the larger digit set. Both sets give digits at indices
         // 0..9 and the separator at 10.
-        if ((I.getWidth() > 176)) {
+        if ((buffer.getWidth() > 176)) {
             Lib_vault.openvault("BlackGreen.nums", 0);
         } else {
             Lib_vault.openvault("BlackGreen_s.nums", 0);
@@ -124,8 +124,8 @@ public class M extends GameCanvas implements Runnable {
             data = new String("");
             // The background is redrawn every frame, which erases the previous digits before the
             // new ones are drawn.
-            G.drawImage(fon, 0, 0, Graphics.TOP | Graphics.LEFT);
-            Lib_font32.drawstring("Nova project", 0, I.getHeight() - Lib_font32.textheight());
+            graphics.drawImage(fon, 0, 0, Graphics.TOP | Graphics.LEFT);
+            Lib_font32.drawstring("Nova project", 0, buffer.getHeight() - Lib_font32.textheight());
             // Time is cut to whole seconds, and every field below is read from this one value.
             // Hour, minute, second and date therefore never mix two different moments.
             time = (int)(System.currentTimeMillis() / 1000);
@@ -162,47 +162,47 @@ public class M extends GameCanvas implements Runnable {
             // Center the row: x becomes the left margin, (screen width - total) / 2. With six 20
             // px digits and two 10 px separators the total is 140, so a 240 px screen gives x =
             // 50.
-            x = (I.getWidth() - x) / 2;
+            x = (buffer.getWidth() - x) / 2;
             // Vertical centering uses the height of digit 0. The date line below is placed
             // relative to this same height.
-            y = (I.getHeight() - i[0 - 0].getHeight()) / 2;
+            y = (buffer.getHeight() - i[0 - 0].getHeight()) / 2;
             // Second pass draws in the same order as the measuring pass and advances x by the same
             // widths. If the two passes differ, the row is no longer centered.
             if ((new StringBuffer().append("").append(h).toString().length() == 1)) {
-                G.drawImage(i[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[0 - 0].getWidth();
-                G.drawImage(i[h - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[h - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[h - 0].getWidth();
             } else {
-                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0].getWidth();
-                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0].getWidth();
             }
-            G.drawImage(r, x, y, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(r, x, y, Graphics.TOP | Graphics.LEFT);
             x = x + r.getWidth();
             if ((new StringBuffer().append("").append(m).toString().length() == 1)) {
-                G.drawImage(i[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[0 - 0].getWidth();
-                G.drawImage(i[m - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[m - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[m - 0].getWidth();
             } else {
-                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0].getWidth();
-                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0].getWidth();
             }
-            G.drawImage(r, x, y, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(r, x, y, Graphics.TOP | Graphics.LEFT);
             x = x + r.getWidth();
             if ((new StringBuffer().append("").append(s).toString().length() == 1)) {
-                G.drawImage(i[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[0 - 0].getWidth();
-                G.drawImage(i[s - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[s - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[s - 0].getWidth();
             } else {
-                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0].getWidth();
-                G.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
                 x = x + i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0].getWidth();
             }
             calendar = Calendar.getInstance();
@@ -289,7 +289,7 @@ public class M extends GameCanvas implements Runnable {
             data = data + calendar.get(Calendar.YEAR);
             data = data + " г.";
             // The date is right-aligned with a 5 px margin, 5 px below the digit row.
-            Lib_font32.drawstring(data, I.getWidth() - Lib_font32.textwidth(data) - 5, y + i[0 - 0].getHeight() + 5);
+            Lib_font32.drawstring(data, buffer.getWidth() - Lib_font32.textwidth(data) - 5, y + i[0 - 0].getHeight() + 5);
             // key code 35 is the '#' key: quit
             if ((k == 35)) {
                 Thread.sleep(1500);
@@ -300,8 +300,8 @@ public class M extends GameCanvas implements Runnable {
                 Thread.sleep(1000);
             }
             // The loop has no sleep, so each frame starts as soon as serviceRepaints returns.
-            T.repaint();
-            T.serviceRepaints();
+            canvas.repaint();
+            canvas.serviceRepaints();
             if ((0 != 0)) {
                 FW.fw.destroyApp(true);
                 return;
