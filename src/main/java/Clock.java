@@ -43,11 +43,11 @@ public class Clock extends GameCanvas implements Runnable {
         KP = 0;
     }
 
-    public static int[] IC;
-    public static Image fon;
-    public static String data;
-    public static Image r;
-    public static Image[] i;
+    public static int[] counters;
+    public static Image background;
+    public static String date;
+    public static Image separator;
+    public static Image[] digits;
     public static int h;
     public static int m;
     public static int k;
@@ -59,20 +59,20 @@ public class Clock extends GameCanvas implements Runnable {
     public static void runClock() throws Exception {
         RNG = new Random();
 
-        IC = new int[25];
+        counters = new int[25];
         KC = 0;
         KP = 0;
-        fon = Image.createImage(1, 1);
-        r = Image.createImage(1, 1);
-        // i holds eleven images. All eleven get a 1x1 placeholder so no slot is null, but only
-        // 0..9 are later replaced by digit images. The separator goes into r instead.
-        i = new Image[11];
-        IC[0 - 0] = 0;
+        background = Image.createImage(1, 1);
+        separator = Image.createImage(1, 1);
+        // digits holds eleven images. All eleven get a 1x1 placeholder so no slot is null, but only
+        // 0..9 are later replaced by digit images. The separator goes into its own field instead.
+        digits = new Image[11];
+        counters[0 - 0] = 0;
         starter_4:
         do {
-            i[IC[0 - 0]] = Image.createImage(1, 1);
-            IC[0 - 0]++;
-            if (IC[0 - 0] > 10) { break starter_4; }
+            digits[counters[0 - 0]] = Image.createImage(1, 1);
+            counters[0 - 0]++;
+            if (counters[0 - 0] > 10) { break starter_4; }
         } while (true);
         time = 0;
         h = 0;
@@ -81,7 +81,7 @@ public class Clock extends GameCanvas implements Runnable {
         x = 0;
         y = 0;
         k = 0;
-        data = new String();
+        date = new String();
         Lib_font32.init(1);
         Lib_font32.font(0);
         Lib_font32.loadfont("Verdana_10w");
@@ -93,7 +93,7 @@ public class Clock extends GameCanvas implements Runnable {
         // loading below.
         canvas.repaint();
         canvas.serviceRepaints();
-        fon = Lib_canvas.resize_image(Image.createImage("/fon.jpg"), buffer.getWidth(), buffer.getHeight());
+        background = Lib_canvas.resize_image(Image.createImage("/fon.jpg"), buffer.getWidth(), buffer.getHeight());
         // Screens wider than 176 px get the larger digit set. Both sets give digits at indices
         // 0..9 and the separator at 10.
         if ((buffer.getWidth() > 176)) {
@@ -101,17 +101,17 @@ public class Clock extends GameCanvas implements Runnable {
         } else {
             Lib_vault.openvault("BlackGreen_s.nums", 0);
         }
-        i[0 - 0] = Lib_vault.loadimage(0);
-        i[1 - 0] = Lib_vault.loadimage(1);
-        i[2 - 0] = Lib_vault.loadimage(2);
-        i[3 - 0] = Lib_vault.loadimage(3);
-        i[4 - 0] = Lib_vault.loadimage(4);
-        i[5 - 0] = Lib_vault.loadimage(5);
-        i[6 - 0] = Lib_vault.loadimage(6);
-        i[7 - 0] = Lib_vault.loadimage(7);
-        i[8 - 0] = Lib_vault.loadimage(8);
-        i[9 - 0] = Lib_vault.loadimage(9);
-        r = Lib_vault.loadimage(10);
+        digits[0 - 0] = Lib_vault.loadimage(0);
+        digits[1 - 0] = Lib_vault.loadimage(1);
+        digits[2 - 0] = Lib_vault.loadimage(2);
+        digits[3 - 0] = Lib_vault.loadimage(3);
+        digits[4 - 0] = Lib_vault.loadimage(4);
+        digits[5 - 0] = Lib_vault.loadimage(5);
+        digits[6 - 0] = Lib_vault.loadimage(6);
+        digits[7 - 0] = Lib_vault.loadimage(7);
+        digits[8 - 0] = Lib_vault.loadimage(8);
+        digits[9 - 0] = Lib_vault.loadimage(9);
+        separator = Lib_vault.loadimage(10);
         Thread.sleep(2500);
         starter_26:
         do {
@@ -121,10 +121,10 @@ public class Clock extends GameCanvas implements Runnable {
             KC = 0;
             x = 0;
             y = 0;
-            data = new String("");
+            date = new String("");
             // The background is redrawn every frame, which erases the previous digits before the
             // new ones are drawn.
-            graphics.drawImage(fon, 0, 0, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
             Lib_font32.drawstring("Nova project", 0, buffer.getHeight() - Lib_font32.textheight());
             // Time is cut to whole seconds, and every field below is read from this one value.
             // Hour, minute, second and date therefore never mix two different moments.
@@ -139,157 +139,157 @@ public class Clock extends GameCanvas implements Runnable {
             calendar.setTime(new Date((long) time * 1000));
             s = calendar.get(Calendar.SECOND);
             // First pass only measures. Each field is two digit images, and a one-digit value gets
-            // a leading 0 image, so 9 is measured as 0 and 9. Index i[h] stays in 0..9 because h
+            // a leading 0 image, so 9 is measured as 0 and 9. Index digits[h] stays in 0..9 because h
             // has one digit here.
             if ((new StringBuffer().append("").append(h).toString().length() == 1)) {
-                x = x + i[0 - 0].getWidth() + i[h - 0].getWidth();
+                x = x + digits[0 - 0].getWidth() + digits[h - 0].getWidth();
             } else {
                 // substring(0, 1) is the tens digit and substring(1, 2) the units digit. Each is
-                // used as an index into i[0..9].
-                x = x + i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0].getWidth() + i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0].getWidth();
+                // used as an index into digits[0..9].
+                x = x + digits[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0].getWidth() + digits[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0].getWidth();
             }
             if ((new StringBuffer().append("").append(m).toString().length() == 1)) {
-                x = x + i[0 - 0].getWidth() + i[m - 0].getWidth();
+                x = x + digits[0 - 0].getWidth() + digits[m - 0].getWidth();
             } else {
-                x = x + i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0].getWidth() + i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0].getWidth();
+                x = x + digits[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0].getWidth() + digits[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0].getWidth();
             }
             if ((new StringBuffer().append("").append(s).toString().length() == 1)) {
-                x = x + i[0 - 0].getWidth() + i[s - 0].getWidth();
+                x = x + digits[0 - 0].getWidth() + digits[s - 0].getWidth();
             } else {
-                x = x + i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0].getWidth() + i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0].getWidth();
+                x = x + digits[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0].getWidth() + digits[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0].getWidth();
             }
-            x = x + (r.getWidth() * 2);
+            x = x + (separator.getWidth() * 2);
             // Center the row: x becomes the left margin, (screen width - total) / 2. With six 20
             // px digits and two 10 px separators the total is 140, so a 240 px screen gives x =
             // 50.
             x = (buffer.getWidth() - x) / 2;
             // Vertical centering uses the height of digit 0. The date line below is placed
             // relative to this same height.
-            y = (buffer.getHeight() - i[0 - 0].getHeight()) / 2;
+            y = (buffer.getHeight() - digits[0 - 0].getHeight()) / 2;
             // Second pass draws in the same order as the measuring pass and advances x by the same
             // widths. If the two passes differ, the row is no longer centered.
             if ((new StringBuffer().append("").append(h).toString().length() == 1)) {
-                graphics.drawImage(i[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[0 - 0].getWidth();
-                graphics.drawImage(i[h - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[h - 0].getWidth();
+                graphics.drawImage(digits[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[0 - 0].getWidth();
+                graphics.drawImage(digits[h - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[h - 0].getWidth();
             } else {
-                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0].getWidth();
-                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0].getWidth();
+                graphics.drawImage(digits[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(0, 1)) - 0].getWidth();
+                graphics.drawImage(digits[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[Integer.parseInt(new StringBuffer().append("").append(h).toString().substring(1, 2)) - 0].getWidth();
             }
-            graphics.drawImage(r, x, y, Graphics.TOP | Graphics.LEFT);
-            x = x + r.getWidth();
+            graphics.drawImage(separator, x, y, Graphics.TOP | Graphics.LEFT);
+            x = x + separator.getWidth();
             if ((new StringBuffer().append("").append(m).toString().length() == 1)) {
-                graphics.drawImage(i[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[0 - 0].getWidth();
-                graphics.drawImage(i[m - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[m - 0].getWidth();
+                graphics.drawImage(digits[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[0 - 0].getWidth();
+                graphics.drawImage(digits[m - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[m - 0].getWidth();
             } else {
-                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0].getWidth();
-                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0].getWidth();
+                graphics.drawImage(digits[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(0, 1)) - 0].getWidth();
+                graphics.drawImage(digits[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[Integer.parseInt(new StringBuffer().append("").append(m).toString().substring(1, 2)) - 0].getWidth();
             }
-            graphics.drawImage(r, x, y, Graphics.TOP | Graphics.LEFT);
-            x = x + r.getWidth();
+            graphics.drawImage(separator, x, y, Graphics.TOP | Graphics.LEFT);
+            x = x + separator.getWidth();
             if ((new StringBuffer().append("").append(s).toString().length() == 1)) {
-                graphics.drawImage(i[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[0 - 0].getWidth();
-                graphics.drawImage(i[s - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[s - 0].getWidth();
+                graphics.drawImage(digits[0 - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[0 - 0].getWidth();
+                graphics.drawImage(digits[s - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[s - 0].getWidth();
             } else {
-                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0].getWidth();
-                graphics.drawImage(i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
-                x = x + i[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0].getWidth();
+                graphics.drawImage(digits[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(0, 1)) - 0].getWidth();
+                graphics.drawImage(digits[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0], x, y, Graphics.TOP | Graphics.LEFT);
+                x = x + digits[Integer.parseInt(new StringBuffer().append("").append(s).toString().substring(1, 2)) - 0].getWidth();
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             // The day is zero-padded to two characters: (char)48 is '0' and (char)32 a space.
             if ((new StringBuffer().append("").append(day).toString().length() == 1)) {
-                data = data + (char)48;
+                date = date + (char)48;
                 calendar = Calendar.getInstance();
                 calendar.setTime(new Date((long) time * 1000));
                 day = calendar.get(Calendar.DAY_OF_MONTH);
-                data = data + day;
-                data = data + (char)32;
+                date = date + day;
+                date = date + (char)32;
             } else {
                 calendar = Calendar.getInstance();
                 calendar.setTime(new Date((long) time * 1000));
                 day = calendar.get(Calendar.DAY_OF_MONTH);
-                data = data + day;
-                data = data + (char)32;
+                date = date + day;
+                date = date + (char)32;
             }
             // Calendar.MONTH is zero-based; the names below are numbered from 1
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 1)) {
-                data = data + "января ";
+                date = date + "января ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 2)) {
-                data = data + "февраля ";
+                date = date + "февраля ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 3)) {
-                data = data + "марта ";
+                date = date + "марта ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 4)) {
-                data = data + "апреля ";
+                date = date + "апреля ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 5)) {
-                data = data + "мая ";
+                date = date + "мая ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 6)) {
-                data = data + "июня ";
+                date = date + "июня ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 7)) {
-                data = data + "июля ";
+                date = date + "июля ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 8)) {
-                data = data + "августа ";
+                date = date + "августа ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 9)) {
-                data = data + "сентября ";
+                date = date + "сентября ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 10)) {
-                data = data + "октября ";
+                date = date + "октября ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 11)) {
-                data = data + "ноября ";
+                date = date + "ноября ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             if ((calendar.get(Calendar.MONTH) + 1 == 12)) {
-                data = data + "декабря ";
+                date = date + "декабря ";
             }
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
-            data = data + calendar.get(Calendar.YEAR);
-            data = data + " г.";
+            date = date + calendar.get(Calendar.YEAR);
+            date = date + " г.";
             // The date is right-aligned with a 5 px margin, 5 px below the digit row.
-            Lib_font32.drawstring(data, buffer.getWidth() - Lib_font32.textwidth(data) - 5, y + i[0 - 0].getHeight() + 5);
+            Lib_font32.drawstring(date, buffer.getWidth() - Lib_font32.textwidth(date) - 5, y + digits[0 - 0].getHeight() + 5);
             // key code 35 is the '#' key: quit
             if ((k == 35)) {
                 Thread.sleep(1500);

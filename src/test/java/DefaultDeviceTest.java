@@ -17,8 +17,8 @@ public class DefaultDeviceTest {
     @Test
     public void smallerSetIsDrawnCentred() throws Exception {
         assertEquals(176, Clock.buffer.getWidth());
-        assertTrue(Clock.i[0].getWidth() < 20);
-        int x0 = (176 - 6 * Clock.i[0].getWidth() - 2 * Clock.r.getWidth()) / 2;
+        assertTrue(Clock.digits[0].getWidth() < 20);
+        int x0 = (176 - 6 * Clock.digits[0].getWidth() - 2 * Clock.separator.getWidth()) / 2;
         String row = Emu.time(x0);
         assertTrue("row " + row, row.matches("\\d\\d:\\d\\d:\\d\\d"));
     }
@@ -26,13 +26,13 @@ public class DefaultDeviceTest {
     @Test
     public void dateLineIsInRussian() throws Exception {
         String[] months = {"января", "февраля", "марта", "апреля", "мая", "июня", "июля", "августа", "сентября", "октября", "ноября", "декабря"};
-        String data = "";
-        for (int t = 0; t < 500 && !data.endsWith(" г."); t++) {
+        String date = "";
+        for (int t = 0; t < 500 && !date.endsWith(" г."); t++) {
             Thread.sleep(2);
-            data = Clock.data;
+            date = Clock.date;
         }
         Calendar now = Calendar.getInstance();
         int day = now.get(Calendar.DAY_OF_MONTH);
-        assertEquals((day < 10 ? "0" : "") + day + " " + months[now.get(Calendar.MONTH)] + " " + now.get(Calendar.YEAR) + " г.", data);
+        assertEquals((day < 10 ? "0" : "") + day + " " + months[now.get(Calendar.MONTH)] + " " + now.get(Calendar.YEAR) + " г.", date);
     }
 }

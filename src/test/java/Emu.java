@@ -31,23 +31,23 @@ public class Emu {
         }
     }
 
-    // Reads the digit row from x0: the index of the image in Clock.i (10 for the separator r) in each slot.
+    // Reads the digit row from x0: the index of the image in Clock.digits (10 for the separator) in each slot.
     // One snapshot of the middle row is read, as Clock redraws the screen all the time.
     public static String row(int x0) {
         int w = Clock.buffer.getWidth();
         int[] line = new int[w];
-        Clock.buffer.getRGB(line, 0, w, 0, (Clock.buffer.getHeight() - Clock.i[0].getHeight()) / 2 + Clock.i[0].getHeight() / 2, w, 1);
+        Clock.buffer.getRGB(line, 0, w, 0, (Clock.buffer.getHeight() - Clock.digits[0].getHeight()) / 2 + Clock.digits[0].getHeight() / 2, w, 1);
         String row = "";
         for (int x = x0; row.length() < 8 && x < w; ) {
             int k = 0;
-            while (k < 10 && (line[x] & 0xFFFFFF) != rgb(Clock.i[k], 0, 0)) {
+            while (k < 10 && (line[x] & 0xFFFFFF) != rgb(Clock.digits[k], 0, 0)) {
                 k++;
             }
-            if (k == 10 && (line[x] & 0xFFFFFF) != rgb(Clock.r, 0, 0)) {
+            if (k == 10 && (line[x] & 0xFFFFFF) != rgb(Clock.separator, 0, 0)) {
                 return row + "?";
             }
             row = row + (k == 10 ? ":" : "" + k);
-            x = x + (k == 10 ? Clock.r : Clock.i[k]).getWidth();
+            x = x + (k == 10 ? Clock.separator : Clock.digits[k]).getWidth();
         }
         return row;
     }

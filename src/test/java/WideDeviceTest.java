@@ -11,8 +11,8 @@ public class WideDeviceTest {
     public void rowAtFiftyShowsTheTimeInTheLargerSet() throws Exception {
         Emu.start("--resizableDevice", "240", "320");
         Emu.clock();
-        assertEquals(20, Clock.i[0].getWidth());
-        assertEquals(10, Clock.r.getWidth());
+        assertEquals(20, Clock.digits[0].getWidth());
+        assertEquals(10, Clock.separator.getWidth());
         String row = Emu.time(50);
         Calendar now = Calendar.getInstance();
         int at = now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND);
