@@ -291,7 +291,7 @@ public class Clock extends GameCanvas implements Runnable {
             // The date is right-aligned with a 5 px margin, 5 px below the digit row.
             Lib_font32.drawstring(date, buffer.getWidth() - Lib_font32.textwidth(date) - 5, y + digits[0 - 0].getHeight() + 5);
             // key code 35 is the '#' key: quit
-            if ((k == 35)) {
+            if ((k == KEY_POUND)) {
                 Thread.sleep(1500);
                 FW.fw.destroyApp(true);
                 // A thread joining itself waits until interrupted, so after destroyApp the loop
