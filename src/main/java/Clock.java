@@ -81,7 +81,7 @@ public class Clock extends GameCanvas implements Runnable {
         x = 0;
         y = 0;
         k = 0;
-        date = new String();
+        date = "";
         Lib_font32.init(1);
         Lib_font32.font(0);
         Lib_font32.loadfont("Verdana_10w");
@@ -121,7 +121,7 @@ public class Clock extends GameCanvas implements Runnable {
             KC = 0;
             x = 0;
             y = 0;
-            date = new String("");
+            date = "";
             // The background is redrawn every frame, which erases the previous digits before the
             // new ones are drawn.
             graphics.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -208,20 +208,20 @@ public class Clock extends GameCanvas implements Runnable {
             calendar = Calendar.getInstance();
             calendar.setTime(new Date((long) time * 1000));
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            // The day is zero-padded to two characters: (char)48 is '0' and (char)32 a space.
+            // The day is zero-padded to two characters.
             if ((new StringBuffer().append("").append(day).toString().length() == 1)) {
-                date = date + (char)48;
+                date = date + '0';
                 calendar = Calendar.getInstance();
                 calendar.setTime(new Date((long) time * 1000));
                 day = calendar.get(Calendar.DAY_OF_MONTH);
                 date = date + day;
-                date = date + (char)32;
+                date = date + ' ';
             } else {
                 calendar = Calendar.getInstance();
                 calendar.setTime(new Date((long) time * 1000));
                 day = calendar.get(Calendar.DAY_OF_MONTH);
                 date = date + day;
-                date = date + (char)32;
+                date = date + ' ';
             }
             // Calendar.MONTH is zero-based; the names below are numbered from 1
             calendar = Calendar.getInstance();
