@@ -68,11 +68,10 @@ public class Clock extends GameCanvas implements Runnable {
         // 0..9 are later replaced by digit images. The separator goes into its own field instead.
         digits = new Image[11];
         counters[0 - 0] = 0;
-        starter_4:
         do {
             digits[counters[0 - 0]] = Image.createImage(1, 1);
             counters[0 - 0]++;
-            if (counters[0 - 0] > 10) { break starter_4; }
+            if (counters[0 - 0] > 10) { break; }
         } while (true);
         time = 0;
         h = 0;
@@ -113,7 +112,6 @@ public class Clock extends GameCanvas implements Runnable {
         digits[9 - 0] = Lib_vault.loadimage(9);
         separator = Lib_vault.loadimage(10);
         Thread.sleep(2500);
-        starter_26:
         do {
             // The key is read once and cleared, so one press is handled in one frame only. KP is
             // not cleared here and keeps the held key.
@@ -302,10 +300,6 @@ public class Clock extends GameCanvas implements Runnable {
             // The loop has no sleep, so each frame starts as soon as serviceRepaints returns.
             canvas.repaint();
             canvas.serviceRepaints();
-            if ((0 != 0)) {
-                FW.fw.destroyApp(true);
-                return;
-            }
         } while (true);
     }
 
