@@ -29,18 +29,18 @@ public class Clock extends GameCanvas implements Runnable {
     public static Image buffer;
     public static Clock canvas;
     public static Graphics graphics;
-    public static int KC;
-    public static int KP;
+    public static int pressedKey;
+    public static int heldKey;
     /**
-     * KC holds the last pressed key until the loop consumes it. KP holds the key while it is down.
+     * pressedKey holds the last pressed key until the loop consumes it. heldKey holds the key while it is down.
      */
     public void keyPressed(int key) {
-        KC = key;
-        KP = key;
+        pressedKey = key;
+        heldKey = key;
     }
 
     public void keyReleased(int key) {
-        KP = 0;
+        heldKey = 0;
     }
 
     public static int[] counters;
@@ -60,8 +60,8 @@ public class Clock extends GameCanvas implements Runnable {
         RNG = new Random();
 
         counters = new int[25];
-        KC = 0;
-        KP = 0;
+        pressedKey = 0;
+        heldKey = 0;
         background = Image.createImage(1, 1);
         separator = Image.createImage(1, 1);
         // digits holds eleven images. All eleven get a 1x1 placeholder so no slot is null, but only
@@ -113,10 +113,10 @@ public class Clock extends GameCanvas implements Runnable {
         separator = Lib_vault.loadimage(10);
         Thread.sleep(2500);
         do {
-            // The key is read once and cleared, so one press is handled in one frame only. KP is
+            // The key is read once and cleared, so one press is handled in one frame only. heldKey is
             // not cleared here and keeps the held key.
-            k = KC;
-            KC = 0;
+            k = pressedKey;
+            pressedKey = 0;
             x = 0;
             y = 0;
             date = "";
